@@ -18,14 +18,14 @@ class EventsTest {
         "spam", null, null, null, "", "", "", "GLOBAL", "", false);
     private static final UUID PLAYER = UUID.randomUUID();
 
+    private final PrilaTiaMutedChatEvent chat = new PrilaTiaMutedChatEvent(true, MUTE, "Steve", PLAYER, "hi");
+    private final PrilaTiaMutedCommandEvent command = new PrilaTiaMutedCommandEvent(false, MUTE, "Steve", PLAYER, "/msg");
+    private final PrilaTiaPunishmentEnforceEvent enforce = new PrilaTiaPunishmentEnforceEvent(false,
+        PrilaTiaEnforcementType.MUTE_CHAT, MUTE, "Steve", PLAYER);
+    private final PrilaTiaPunishmentCreatedEvent created = new PrilaTiaPunishmentCreatedEvent(MUTE);
+
     @Test
     void eventsCarryTheirValuesAndCanBeCancelled() {
-        PrilaTiaMutedChatEvent chat = new PrilaTiaMutedChatEvent(true, MUTE, "Steve", PLAYER, "hi");
-        PrilaTiaMutedCommandEvent command = new PrilaTiaMutedCommandEvent(false, MUTE, "Steve", PLAYER, "/msg");
-        PrilaTiaPunishmentEnforceEvent enforce = new PrilaTiaPunishmentEnforceEvent(false,
-            PrilaTiaEnforcementType.MUTE_CHAT, MUTE, "Steve", PLAYER);
-        PrilaTiaPunishmentCreatedEvent created = new PrilaTiaPunishmentCreatedEvent(MUTE);
-
         assertEquals(List.of(MUTE, "Steve", PLAYER, "hi"),
             List.of(chat.punishment(), chat.playerName(), chat.playerUuid(), chat.message()));
         assertEquals(List.of(MUTE, "Steve", PLAYER, "/msg"),
@@ -43,12 +43,6 @@ class EventsTest {
 
     @Test
     void eachEventReturnsItsOwnStaticHandlerList() {
-        PrilaTiaMutedChatEvent chat = new PrilaTiaMutedChatEvent(false, MUTE, "Steve", PLAYER, "hi");
-        PrilaTiaMutedCommandEvent command = new PrilaTiaMutedCommandEvent(false, MUTE, "Steve", PLAYER, "/msg");
-        PrilaTiaPunishmentEnforceEvent enforce = new PrilaTiaPunishmentEnforceEvent(false,
-            PrilaTiaEnforcementType.KICK, MUTE, "Steve", PLAYER);
-        PrilaTiaPunishmentCreatedEvent created = new PrilaTiaPunishmentCreatedEvent(true, MUTE);
-
         assertSame(PrilaTiaMutedChatEvent.getHandlerList(), chat.getHandlers());
         assertSame(PrilaTiaMutedCommandEvent.getHandlerList(), command.getHandlers());
         assertSame(PrilaTiaPunishmentEnforceEvent.getHandlerList(), enforce.getHandlers());
@@ -58,7 +52,7 @@ class EventsTest {
 
     @Test
     void createdEventStoresNullOrNegativeDelayAsZeroAndKeepsTheLast() {
-        PrilaTiaPunishmentCreatedEvent event = new PrilaTiaPunishmentCreatedEvent(MUTE);
+        PrilaTiaPunishmentCreatedEvent event = new PrilaTiaPunishmentCreatedEvent(true, MUTE);
         assertEquals(Duration.ZERO, event.enforcementDelay());
 
         event.enforcementDelay(Duration.ofSeconds(10));
